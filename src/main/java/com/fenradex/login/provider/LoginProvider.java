@@ -1,0 +1,21 @@
+package com.fenradex.login.provider;
+
+import android.content.Context;
+
+import com.fenradex.common_library.inter.LoginService;
+import com.fenradex.login.activity.LoginActivity;
+
+/**
+ * Exposes LoginActivity through LoginService. init does nothing, so no setup is needed before use.
+ */
+public class LoginProvider implements LoginService {
+    @Override
+    public Class getLoginActivityClazz() {
+        return LoginActivity.class;
+    }
+
+    @Override
+    public void init(Context context) {
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenradex.main.contract;
+
+import com.fenradex.common_library.base.BaseMVPView;
+import com.fenradex.common_library.base.BasePresenter;
+
+/**
+ * An empty contract: the presenter and view add nothing to the base MVP types.
+ */
+public interface PolicyFileContract {
+    interface Presenter extends BasePresenter<View> {
+    }
+
+    interface View extends BaseMVPView {
+    }
+}
