@@ -2,11 +2,13 @@ package com.fenradex.app.provider;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenradex.common_library.inter.AppService;
 
 /**
  * app module的注入类
  */
+@Route(path = "/AppProvider/service")
 public class AppProvider implements AppService {
 
     /**

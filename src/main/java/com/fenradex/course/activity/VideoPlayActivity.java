@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenradex.common_library.base.BaseApplication;
 import com.fenradex.common_library.base.BaseMVPActivity;
 import com.fenradex.common_library.bean.SetCurrentPlayVideoBean;
@@ -39,6 +40,7 @@ import com.tencent.liteav.demo.play.SuperPlayerView;
  * Plays one course video picked by the tcId extra. The player callbacks switch the container
  * between a 16:9 portrait box and full screen.
  */
+@Route(path = "/VideoPlayActivity/service")
 public class VideoPlayActivity extends BaseMVPActivity<VideoPlayPresenter> implements VideoPlayContract.View, SuperPlayerView.OnSuperPlayerViewCallback {
 
     @BindView(R2.id.superVodPlayerView)

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenradex.common_library.base.BaseApplication;
 import com.fenradex.common_library.base.BaseBean;
@@ -44,6 +45,7 @@ import retrofit2.Response;
  * Phone number plus SMS code login screen. On success it stores the session cookie, token and
  * name, then routes onward.
  */
+@Route(path = "/LoginActivity/service")
 public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements LoginContract.View, View.OnClickListener {
 
     private static final int SEND_CODE_BEGIN = 1;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.othershe.nicedialog.BaseNiceDialog;
 import com.othershe.nicedialog.NiceDialog;
@@ -45,6 +46,7 @@ import java.util.List;
  * Screen for entering name, region (province, city, county) and kindergarten. A successful submit
  * stores a filled-in flag, opens the main screen and closes this one.
  */
+@Route(path = "/PersonInfoActivity/service")
 public class PersonInfoActivity extends BaseMVPActivity<PersonInfoPresenter>
                                 implements PersonInfoContract.View, View.OnClickListener {
 

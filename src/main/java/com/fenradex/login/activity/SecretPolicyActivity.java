@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenradex.common_library.base.BaseApplication;
 import com.fenradex.common_library.base.BaseMVPActivity;
 import com.fenradex.common_library.utils.AppUtil;
@@ -26,6 +27,7 @@ import com.fenradex.login.presenter.SecretPolicyPresenter;
  * Shows the privacy policy page at ConstantUtils.DEFAULT_URL + "page/policy" in a WebView. The
  * toolbar back arrow closes the screen.
  */
+@Route(path = "/SecretPolicyActivity/service")
 public class SecretPolicyActivity extends BaseMVPActivity<SecretPolicyPresenter>
                                   implements SecretPolicyContract.View, View.OnClickListener {
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenradex.common_library.base.BaseApplication;
 import com.fenradex.common_library.base.BaseMVPActivity;
 import com.fenradex.common_library.utils.AppUtil;
@@ -25,6 +26,7 @@ import com.fenradex.login.presenter.UserProtocolPreseneter;
  * Shows the user agreement web page. The presenter field is filled through
  * DaggerUserProtocolActivityComponent in initInject.
  */
+@Route(path = "/UserProtocolActivity/service")
 public class UserProtocolActivity extends BaseMVPActivity<UserProtocolPreseneter> implements UserProtocolContract.View, View.OnClickListener {
 
     /**

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.fenradex.common_library.base.BaseApplication;
@@ -32,6 +33,7 @@ import java.util.List;
  * First-run guide. It pages through three full-screen images, and from the last page it routes to
  * login, main or person info.
  */
+@Route(path = "/GuideActivity/service")
 public class GuideActivity extends BaseMVPActivity<GuidePresenter> implements GuideContract.View, View.OnClickListener {
 
     @BindView(R2.id.vp_guide)

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.othershe.nicedialog.BaseNiceDialog;
 import com.othershe.nicedialog.NiceDialog;
@@ -50,6 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 主页
  */
+@Route(path = "/MainActivity/service")
 public class MainActivity extends BaseMVPActivity<MainPreseneter> implements MainContract.View {
 
     @BindView(R2.id.tabhost)

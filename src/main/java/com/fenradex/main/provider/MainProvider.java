@@ -3,10 +3,12 @@ package com.fenradex.main.provider;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenradex.common_library.inter.MainService;
 import com.fenradex.common_library.utils.AppActivityTaskManager;
 import com.fenradex.main.activity.MainActivity;
 
+@Route(path = "/MainProvider/service")
 public class MainProvider implements MainService {
     @Override
     public void init(Context context) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenradex.common_library.base.BaseApplication;
 import com.fenradex.common_library.base.BaseMVPActivity;
 import com.fenradex.common_library.utils.AppUtil;
@@ -21,6 +22,7 @@ import com.fenradex.mine.contract.CopyrightStatementContract;
 import com.fenradex.mine.module.CopyrightStatementActivityModule;
 import com.fenradex.mine.presenter.CopyrightStatementPresenter;
 
+@Route(path = "/CopyrightStatementActivity/service")
 public class CopyrightStatementActivity extends BaseMVPActivity<CopyrightStatementPresenter> implements CopyrightStatementContract.View, View.OnClickListener {
     @BindView(R2.id.iv_toolbar_left)
     ImageView iv_toolbar_left;
