@@ -37,7 +37,7 @@ public class VideoPlayPresenter extends RxPresenter<VideoPlayContract.View> impl
 
         // The shared parameter map is a TreeMap, so keys stay sorted. The id is concatenated into
         // a string, so null becomes "null" instead of throwing.
-        TreeMap<String,Object> paramsMap = AppUtil.getParamMap(false,"");
+        TreeMap<String, String> paramsMap = AppUtil.getParamMap(false,"");
         paramsMap.put("tcId", "" + tcId);
 
         // Headers are rebuilt on each call from the stored username, so a changed username applies
@@ -60,7 +60,7 @@ public class VideoPlayPresenter extends RxPresenter<VideoPlayContract.View> impl
     @Override
     public void setPlayEventBack(String tuId, String viewLength) {
 
-        TreeMap<String,Object> paramsMap = AppUtil.getParamMap(false,"");
+        TreeMap<String, String> paramsMap = AppUtil.getParamMap(false,"");
         paramsMap.put("tuId", "" + tuId);
         paramsMap.put("viewLenth", "" + viewLength);
 
@@ -88,7 +88,7 @@ public class VideoPlayPresenter extends RxPresenter<VideoPlayContract.View> impl
 
     @Override
     public void setCurrentPlayVideo(String tcId) {
-        TreeMap<String,Object> paramsMap = AppUtil.getParamMap(false,"");
+        TreeMap<String, String> paramsMap = AppUtil.getParamMap(false,"");
         paramsMap.put("tcId", "" + tcId);
 
         Map<String,String>  headMap = AppUtil.getHeadMap(true, SpUtils.getSpUsername());
