@@ -3,6 +3,8 @@ package com.fenradex.common_library.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -17,8 +19,8 @@ public class ImageLoader {
     public static void loadAll(Context context, String url, ImageView imageView, int placeholder) {
         Glide.with(context)
                 .load(url)
-                .placeholder(placeholder)
-                .error(placeholder)
+                .placeholder(ContextCompat.getDrawable(context, placeholder))
+                .error(ContextCompat.getDrawable(context, placeholder))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
@@ -29,7 +31,7 @@ public class ImageLoader {
     public static void loadAllNoPlaceHolder(Context context, String url, ImageView imageView, int errorImage) {
         Glide.with(context)
                 .load(url)
-                .error(errorImage)
+                .error(ContextCompat.getDrawable(context, errorImage))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
