@@ -14,9 +14,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.fenradex.main.tab.CourseBagFragmentTest.row;
-import static com.fenradex.main.tab.CourseBagFragmentTest.rows;
-import static com.fenradex.main.tab.CourseBagFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -14,8 +14,6 @@ import com.fenradex.home.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.fenradex.main.tab.CourseBagFragmentTest.row;
-import static com.fenradex.main.tab.CourseBagFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

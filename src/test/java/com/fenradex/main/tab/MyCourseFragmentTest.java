@@ -17,12 +17,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.fenradex.main.tab.CourseBagFragmentTest.down;
-import static com.fenradex.main.tab.CourseBagFragmentTest.pull;
-import static com.fenradex.main.tab.CourseBagFragmentTest.row;
-import static com.fenradex.main.tab.CourseBagFragmentTest.rows;
-import static com.fenradex.main.tab.CourseBagFragmentTest.text;
-import static com.fenradex.main.tab.CourseBagFragmentTest.up;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -104,11 +98,11 @@ public class MyCourseFragmentTest extends AppTest {
         startMyCourses(12);
         await(() -> rows(list) == 10);
         // A failed page leaves the list as it was and is asked again when the footer is tapped.
-        int port = down(backend);
+        int port = down();
         scrollToEnd();
         await(() -> "加载失败，点击重试".equals(scrollToEnd()));
         assertEquals(10, rows(list));
-        up(backend, port);
+        backend.start(port);
         row(list, list.getAdapter().getItemCount() - 1).performClick();
         await(() -> rows(list) == 12);
         assertEquals("认识安全标志", text(row(list, 1), R.id.tv_title));
