@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.fenradex.common_library.utils.AppUtil;
 import com.fenradex.common_library.utils.ConstantUtils;
 import com.fenradex.common_library.utils.SharePreUtils;
 import com.fenradex.stubserver.BackendServer;
@@ -75,6 +76,12 @@ public abstract class AppTest {
         SharePreUtils.putPreString(app, "token", token);
         SharePreUtils.putPreBoolean(app, "isHavaFillPersonInfo", filledPersonInfo);
         return token;
+    }
+
+    /** Taps the view past AppUtil.isDoubleClick, whose 500 ms window all views share; returns performClick's answer. */
+    protected static boolean tap(View view) {
+        ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
+        return view.performClick();
     }
 
     /** A form POST to the backend, for state a test sets up beside the app; returns the answer's JSON. */

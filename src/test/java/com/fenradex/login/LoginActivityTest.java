@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenradex.app.AppTest;
-import com.fenradex.common_library.utils.AppUtil;
 import com.fenradex.common_library.utils.SharePreUtils;
 import com.fenradex.common_library.utils.SpUtils;
 import com.fenradex.login.activity.LoginActivity;
@@ -18,7 +17,6 @@ import com.fenradex.main.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -46,8 +44,7 @@ public class LoginActivityTest extends AppTest {
 
     /** Taps the view past the double-click filter that all views share. */
     private void tap(int id) {
-        ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
-        login.findViewById(id).performClick();
+        tap(login.findViewById(id));
     }
 
     private void type(int id, String s) {

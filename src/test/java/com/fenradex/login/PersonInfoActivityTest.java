@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenradex.app.AppTest;
-import com.fenradex.common_library.utils.AppUtil;
 import com.fenradex.common_library.utils.SpUtils;
 import com.fenradex.common_library.utils.SharePreUtils;
 import com.fenradex.login.activity.LoginActivity;
@@ -33,11 +32,6 @@ public class PersonInfoActivityTest extends AppTest {
 
     private void start() {
         screen = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
-    }
-
-    private void tap(View v) {
-        ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
-        v.performClick();
     }
 
     private void type(int id, String s) {

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenradex.app.AppTest;
-import com.fenradex.common_library.utils.AppUtil;
 import com.fenradex.common_library.utils.SharePreUtils;
 import com.fenradex.common_library.utils.SpUtils;
 import com.fenradex.login.activity.LoginActivity;
@@ -15,7 +14,6 @@ import com.fenradex.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,8 +24,7 @@ public class GuideActivityTest extends AppTest {
 
     /** Taps the enter button (past the shared double-click filter) and returns the screen routed to. */
     private String enter(GuideActivity guide) {
-        ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
-        assertTrue(guide.findViewById(R.id.rl_enter).performClick());
+        assertTrue(tap(guide.findViewById(R.id.rl_enter)));
         assertTrue(guide.isFinishing());
         return nextStarted(guide).getComponent().getClassName();
     }

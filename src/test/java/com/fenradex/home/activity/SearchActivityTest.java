@@ -33,8 +33,7 @@ public class SearchActivityTest extends AppTest {
     /** Types the keywords and taps the search button (after the double-click filter's pause). */
     private void searchFor(String keywords) throws InterruptedException {
         ((EditText) search.findViewById(R.id.et_search_keywords)).setText(keywords);
-        Thread.sleep(510);
-        search.findViewById(R.id.bt_search).performClick();
+        tap(search.findViewById(R.id.bt_search));
     }
 
     @Test
@@ -71,8 +70,7 @@ public class SearchActivityTest extends AppTest {
         searchFor("洗手");
         await(() -> row(list, 0) != null && row(list, 0).findViewById(R.id.rl_item) != null);
         assertEquals("科学洗手方法", text(row(list, 0), R.id.tv_title));
-        Thread.sleep(510);
-        row(list, 0).findViewById(R.id.rl_item).performClick();
+        tap(row(list, 0).findViewById(R.id.rl_item));
         Intent play = nextStarted(search);
         assertEquals("com.fenradex.course.activity.VideoPlayActivity", play.getComponent().getClassName());
         assertEquals("15", play.getStringExtra("tcId"));

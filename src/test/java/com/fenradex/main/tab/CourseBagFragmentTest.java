@@ -40,8 +40,7 @@ public class CourseBagFragmentTest extends AppTest {
         assertEquals("包含课程数：12", text(row(list, 0), R.id.tv_course_num));
         assertEquals("游戏活动组织", text(row(list, 2), R.id.tv_title));
 
-        Thread.sleep(510);
-        main.findViewById(R.id.rl_search).performClick();
+        tap(main.findViewById(R.id.rl_search));
         Intent search = nextStarted(main);
         assertEquals("com.fenradex.home.activity.SearchActivity", search.getComponent().getClassName());
         assertTrue(search.getBooleanExtra("isFromHome", false));

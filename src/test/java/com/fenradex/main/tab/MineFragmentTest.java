@@ -37,12 +37,6 @@ public class MineFragmentTest extends AppTest {
         return mine;
     }
 
-    /** Taps a row; AppUtil.isDoubleClick drops taps within 500 ms (real time) of the last one. */
-    private static void tap(View row) throws InterruptedException {
-        Thread.sleep(600);
-        row.performClick();
-    }
-
     @Test
     public void showsPersonInfoChecksUpdateAndOpensCopyright() throws Exception {
         loggedIn("13800000003", true);

@@ -60,15 +60,13 @@ public class MyCourseFragmentTest extends AppTest {
         await(() -> rows(list) == 12);
         assertEquals("安全教育总结", text(row(list, 12), R.id.tv_title));
 
-        Thread.sleep(510);
-        row(list, 12).findViewById(R.id.rl_item).performClick();
+        tap(row(list, 12).findViewById(R.id.rl_item));
         Intent play = nextStarted(main);
         assertEquals("com.fenradex.course.activity.VideoPlayActivity", play.getComponent().getClassName());
         assertEquals("12", play.getStringExtra("tcId"));
         assertEquals(backend.getBaseUrl() + "img/bag1.png", play.getStringExtra("img"));
 
-        Thread.sleep(510);
-        tab.findViewById(R.id.rl_search).performClick();
+        tap(tab.findViewById(R.id.rl_search));
         Intent search = nextStarted(main);
         assertEquals("com.fenradex.home.activity.SearchActivity", search.getComponent().getClassName());
         assertFalse(search.hasExtra("isFromHome"));
