@@ -224,8 +224,6 @@ public class CourseDetailActivity extends BaseMVPActivity<CourseDetailPreseneter
     /*开启下拉刷新*/
     private void refresh() {
         swiperefreshlayout.setRefreshing(true);
-        page = 1;
-        mPresenter.getWeiKeData(type, cId, page);
-        weiKeAdapter.setEnableLoadMore(false);
+        onRefresh();
     }
 }
