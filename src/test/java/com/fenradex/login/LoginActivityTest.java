@@ -1,5 +1,6 @@
 package com.fenradex.login;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -51,9 +52,23 @@ public class LoginActivityTest extends AppTest {
         ((EditText) login.findViewById(id)).setText(s);
     }
 
+    /** A finger tap at the middle of the view, through the window as the screen delivers it. */
+    private void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = login.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void smsCodeLoginOfANewUserStoresTheSessionAndOpensPersonInfo() throws Exception {
         start();
+        View codeField = login.findViewById(R.id.et_verify_code);
+        assertTrue(codeField.getWidth() > 0);
+        touch(codeField);
+        assertTrue(codeField.hasFocus());
         type(R.id.et_login_phone, "1380000");
         tap(R.id.rl_get_verify_code);
         assertEquals("请输入11位的手机号码", ShadowToast.getTextOfLatestToast());

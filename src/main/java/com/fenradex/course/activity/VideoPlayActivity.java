@@ -21,6 +21,7 @@ import com.fenradex.common_library.bean.VideoDetailBean;
 import com.fenradex.common_library.greenDao.entity.VideoEntity;
 import com.fenradex.common_library.greenDao.utils.VideoDaoUtils;
 import com.fenradex.common_library.utils.AppUtil;
+import com.fenradex.common_library.utils.EventUtils;
 import com.fenradex.common_library.utils.ImageLoader;
 import com.fenradex.common_library.utils.MultiUtils;
 import com.fenradex.common_library.utils.SpUtils;
@@ -35,6 +36,8 @@ import com.tencent.liteav.demo.play.SuperPlayerGlobalConfig;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerVideoId;
 import com.tencent.liteav.demo.play.SuperPlayerView;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Plays one course video picked by the tcId extra. The player callbacks switch the container
@@ -272,6 +275,7 @@ public class VideoPlayActivity extends BaseMVPActivity<VideoPlayPresenter> imple
 
     @Override
     public void onPlayEnd() {
+        EventBus.getDefault().post(new EventUtils.VideoPlayCompletion());
     }
 
     @Override

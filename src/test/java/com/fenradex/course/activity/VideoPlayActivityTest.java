@@ -5,10 +5,15 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenradex.app.AppTest;
+import com.fenradex.common_library.custom.FragmentTabHost;
 import com.fenradex.common_library.greenDao.manager.DaoManager;
 import com.fenradex.common_library.greenDao.utils.VideoDaoUtils;
+import com.fenradex.course.R;
+import com.fenradex.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -91,6 +96,25 @@ public class VideoPlayActivityTest extends AppTest {
         assertEquals(45, new VideoDaoUtils(app).findVideoEntityByUsernameAndVideoId(A, CODE1).getVideoPlayLength());
 
         assertEquals(45, play("1").get().superVodPlayerView.getmProgress());
+    }
+
+    @Test
+    public void aVideoThatEndsReloadsTheOpenMyCoursesList() throws Exception {
+        loggedIn(A, true);
+        post("course/choose", "tcId=1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(1);
+        settle();
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("我的课程").getView().findViewById(R.id.recyclerview);
+        await(() -> rows(list) == 1);
+        VideoPlayActivity a = play("1").get();
+        playFor(30);
+        control(a, "暂停").performClick();
+        await(() -> studied() == 30);
+        assertEquals("课程时长：00:00", text(row(list, 1), R.id.tv_score));
+
+        a.onPlayEnd();
+        await(() -> "课程时长：00:30".equals(text(row(list, 1), R.id.tv_score)));
     }
 
     @Test
