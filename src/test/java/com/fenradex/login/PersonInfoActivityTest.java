@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -119,6 +121,28 @@ public class PersonInfoActivityTest extends AppTest {
         settle();
         assertFalse(screen.isFinishing());
         assertFalse(post("my/Myinfo", "").contains("李四"));
+    }
+
+    @Test
+    public void aRefusedCityOrCountyLoadLeavesNoChoiceOfTheLastPlace() throws Exception {
+        loggedIn("13800000013", false);
+        start();
+        openDistrictDialog();
+        List<?> provinces = ReflectionHelpers.getField(ReflectionHelpers.getField(backend, "seed"), "provinces");
+        provinces.remove(2);
+        pick(R.id.id_province, 2);
+        await(() -> "省份不存在".equals(ShadowToast.getTextOfLatestToast()));
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
+
+        pick(R.id.id_province, -1);
+        await(() -> "济南市".equals(item(R.id.id_city, 0)) && "历下区".equals(item(R.id.id_county, 0)));
+        ((List<?>) ReflectionHelpers.getField(provinces.get(1), "cities")).remove(1);
+        pick(R.id.id_city, 1);
+        await(() -> "城市不存在".equals(ShadowToast.getTextOfLatestToast()));
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择所在县区", ShadowToast.getTextOfLatestToast());
+        assertEquals("", district());
     }
 
     @Test

@@ -39,7 +39,7 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseBean.DataBean.Cour
         ImageLoader.loadAllNoPlaceHolder(mActivity, "" + item.getImg(), ivPicture, R.drawable.default_course_img);
         tvTitle.setText("" + item.getTName());
         tvScoreType.setText("所属课程包：" + item.getCName());
-        // A null or empty studyInfo leaves tvScore as it is. Only the first entry is read.
+        // A null or empty studyInfo clears tvScore. Only the first entry is read.
         if (item.getStudyInfo() != null && item.getStudyInfo().size() > 0) {
             if (item.getStudyInfo().get(0) != null) {
                 // Entry 0 must be an Integer, or this cast throws. It is formatted by
@@ -49,6 +49,8 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseBean.DataBean.Cour
                 // Only reached when entry 0 is null, so the label ends in "null".
                 tvScore.setText("课程时长：" + String.valueOf(item.getStudyInfo().get(0)));
             }
+        } else {
+            tvScore.setText("");
         }
         rlItem.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -69,11 +69,11 @@ public class LogUtil {
             return;
 
         if (msg.length() > 3 * 1024) {
-            // Each pass logs the first 3 * 1024 = 3072 characters and then removes that text from
-            // msg. Whatever is left at or under 3072 characters is logged last.
+            // Each pass logs the first 3 * 1024 = 3072 characters and then cuts them from the front
+            // of msg. Whatever is left at or under 3072 characters is logged last.
             while (msg.length() > 3 * 1024) {
                 String temp = msg.substring(0, 3 * 1024);
-                msg = msg.replace(temp, "");
+                msg = msg.substring(3 * 1024);
                 Log.e(tag, temp); // 打印出来
             }
             Log.e(tag, msg);

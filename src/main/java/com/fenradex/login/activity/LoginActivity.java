@@ -54,7 +54,9 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
      * Seconds left before another code can be requested. The countdown resets it to 60 once it
      * drops below 0.
      */
-    private int Count = 60;
+    private volatile int Count = 60;
+    /** The running countdown, cancelled when the screen is destroyed. */
+    private Timer timer;
     @BindView(R2.id.et_login_phone)
     EditText et_login_phone;
     @BindView(R2.id.et_verify_code)
@@ -108,11 +110,17 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
                 // Restores the number saved by initLogin under default_username. The default is
                 // empty.
                 String username = SharePreUtils.getsPreString(LoginActivity.this, "default_username", "");
-                et_login_phone.setText(username);
+                // Views are only touched on the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        et_login_phone.setText(username);
 
-                //移动光标到最后,  光标默认在编辑框最左边
-                AppUtil.setEditTextCursorLocation(et_login_phone);
-                AppUtil.setEditTextCursorLocation(et_verify_code);
+                        //移动光标到最后,  光标默认在编辑框最左边
+                        AppUtil.setEditTextCursorLocation(et_login_phone);
+                        AppUtil.setEditTextCursorLocation(et_verify_code);
+                    }
+                });
             }
         }.start();
 
@@ -251,7 +259,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
         if ("200".equals(baseBean.getStatus())) {
             // Ticks every 1000 ms, starting immediately. On the 61st tick Count falls to -1: the
             // timer stops, Count returns to 60 and the button is re-enabled.
-            Timer timer = new Timer();
+            timer = new Timer();
             timer.schedule(new TimerTask() {// 倒计时内容;
                 @Override
                 public void run() {
@@ -282,11 +290,11 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
         bt_login.setClickable(true);
         //获取并保存会话cookie
         String set_cookie = response.headers().get("set-cookie");
-        // A missing header becomes "null" here, so split always yields at least one element.
+        // A missing header leaves the stored cookie as it is.
         String sessionCookie = "" + set_cookie;
         // Only the first segment is kept. For example, "SESSION=abc; Path=/" stores "SESSION=abc".
         String[] split = sessionCookie.split(";");
-        if (split != null && split.length > 0) {
+        if (set_cookie != null && split != null && split.length > 0) {
             // The cookie is saved before the HTTP code is checked, so it is stored even when login
             // then fails.
             SharePreUtils.putPreString(this, "cookie", "" + split[0]);
@@ -352,6 +360,14 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
 
     @Autowired
     MainService mainService;
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 
     //首页返回监听，退出程序
     @Override

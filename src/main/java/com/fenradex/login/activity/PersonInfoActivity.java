@@ -80,8 +80,8 @@ public class PersonInfoActivity extends BaseMVPActivity<PersonInfoPresenter>
      */
     private WheelView countyWheelView;
     /**
-     * Lists behind the city and county wheels. They are set to null when a load comes back empty
-     * or fails, so the dialog's confirm refuses to close until that level has data.
+     * Lists behind the city and county wheels. They are set to null when a load comes back empty,
+     * refused or fails, so the dialog's confirm refuses to close until that level has data.
      */
     private List<CityBean.DataBean.CityValueBean> cityList;
     private List<CountyBean.DataBean.StationBean> countyList;
@@ -197,6 +197,9 @@ public class PersonInfoActivity extends BaseMVPActivity<PersonInfoPresenter>
             }
         } else {
             ToastUtils.showToast(""+cityBean.getMessage());
+            cityList = null;
+            cityWheelView.setVisibility(View.INVISIBLE);
+            countyWheelView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -225,6 +228,8 @@ public class PersonInfoActivity extends BaseMVPActivity<PersonInfoPresenter>
             }
         } else {
             ToastUtils.showToast(""+countyBean.getMessage());
+            countyList = null;
+            countyWheelView.setVisibility(View.INVISIBLE);
         }
     }
 
