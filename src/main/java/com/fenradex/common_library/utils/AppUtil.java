@@ -170,7 +170,7 @@ public class AppUtil {
             throw new NullPointerException();
         }
         Uri uri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority is appId + ".fileProvider" (for example "a.b" gives
             // "a.b.fileProvider"), so the FileProvider must be declared under exactly that name.
             // Below API 24 a plain file Uri is used.

@@ -21,6 +21,7 @@ import com.fenradex.common_library.bean.VideoDetailBean;
 import com.fenradex.common_library.greenDao.entity.VideoEntity;
 import com.fenradex.common_library.greenDao.utils.VideoDaoUtils;
 import com.fenradex.common_library.utils.AppUtil;
+import com.fenradex.common_library.utils.ConstantUtils;
 import com.fenradex.common_library.utils.EventUtils;
 import com.fenradex.common_library.utils.ImageLoader;
 import com.fenradex.common_library.utils.MultiUtils;
@@ -133,7 +134,7 @@ public class VideoPlayActivity extends BaseMVPActivity<VideoPlayPresenter> imple
         dismissProgressDialog();
         // Playback starts only when the status is "200", data is present and the code is
         // non-empty. Every other case just shows a toast and leaves the cover image visible.
-        if ("200".equals(videoDetailBean.getStatus())) {
+        if (ConstantUtils.SUCCESS_CODE.equals(videoDetailBean.getStatus())) {
             if (videoDetailBean.getData() != null) {
                 if (!TextUtils.isEmpty(videoDetailBean.getData().getCode())) {
 

@@ -22,6 +22,7 @@ import com.fenradex.common_library.bean.ChooseCourseBean;
 import com.fenradex.common_library.bean.WeiKeBean;
 import com.fenradex.common_library.custom.ErrorView;
 import com.fenradex.common_library.utils.AppUtil;
+import com.fenradex.common_library.utils.ConstantUtils;
 import com.fenradex.common_library.utils.EventUtils;
 import com.fenradex.common_library.utils.ToastUtils;
 import com.fenradex.home.R;
@@ -125,7 +126,7 @@ public class CourseDetailActivity extends BaseMVPActivity<CourseDetailPreseneter
             //上拉加载结束后才允许下拉刷新
             swiperefreshlayout.setEnabled(true);
         }
-        if ("200".equals(weiKeBean.getStatus())) {
+        if (ConstantUtils.SUCCESS_CODE.equals(weiKeBean.getStatus())) {
             if (weiKeBean.getData() != null && weiKeBean.getData().size() > 0) {
                 /*有课程*/
                 if (page == 1) {
@@ -181,7 +182,7 @@ public class CourseDetailActivity extends BaseMVPActivity<CourseDetailPreseneter
     @Override
     public void getChooseCourseSuccess(ChooseCourseBean chooseCourseBean, WeiKeBean.DataBean item, int type) {
         dismissProgressDialog();
-        if ("200".equals(chooseCourseBean.getStatus())) {
+        if (ConstantUtils.SUCCESS_CODE.equals(chooseCourseBean.getStatus())) {
             //标记为已添加
             item.setIsChosen(1);
             weiKeAdapter.notifyDataSetChanged();

@@ -27,6 +27,7 @@ import com.fenradex.common_library.bean.ChooseCourseBean;
 import com.fenradex.common_library.bean.SearchResultBean;
 import com.fenradex.common_library.custom.ErrorView;
 import com.fenradex.common_library.utils.AppUtil;
+import com.fenradex.common_library.utils.ConstantUtils;
 import com.fenradex.common_library.utils.EventUtils;
 import com.fenradex.common_library.utils.ToastUtils;
 import com.fenradex.home.R;
@@ -198,7 +199,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPreseneter> implements
             //上拉加载结束后才允许下拉刷新
             swiperefreshlayout.setEnabled(true);
         }
-        if ("200".equals(searchResultBean.getStatus())) {
+        if (ConstantUtils.SUCCESS_CODE.equals(searchResultBean.getStatus())) {
             if (searchResultBean.getData() != null && searchResultBean.getData().size() > 0) {
                 if (page == 1) {
                     mAdapter.setNewData(searchResultBean.getData());
@@ -249,7 +250,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPreseneter> implements
     @Override
     public void getChooseCourseSuccess(ChooseCourseBean chooseCourseBean, SearchResultBean.DataBean item) {
         dismissProgressDialog();
-        if ("200".equals(chooseCourseBean.getStatus())) {
+        if (ConstantUtils.SUCCESS_CODE.equals(chooseCourseBean.getStatus())) {
             item.setIsChosen(1);
             searchAdapter.notifyDataSetChanged();
             //通知我的课程刷新

@@ -26,6 +26,7 @@ import com.fenradex.common_library.bean.LoginBean;
 import com.fenradex.common_library.inter.MainService;
 import com.fenradex.common_library.utils.AppNetWorkUtil;
 import com.fenradex.common_library.utils.AppUtil;
+import com.fenradex.common_library.utils.ConstantUtils;
 import com.fenradex.common_library.utils.SharePreUtils;
 import com.fenradex.common_library.utils.ToastUtils;
 import com.fenradex.login.R;
@@ -256,7 +257,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
         dismissProgressDialog();
         // Status is compared as text. Any value other than "200", including null, counts as a
         // rejection and re-enables the button.
-        if ("200".equals(baseBean.getStatus())) {
+        if (ConstantUtils.SUCCESS_CODE.equals(baseBean.getStatus())) {
             // Ticks every 1000 ms, starting immediately. On the 61st tick Count falls to -1: the
             // timer stops, Count returns to 60 and the button is re-enabled.
             timer = new Timer();
@@ -302,7 +303,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
         // Login needs both HTTP 200 and a body status of "200".
         if (response.code() == 200) {
             LoginBean loginBean = response.body();
-            if ("200".equals(loginBean.getStatus() + "")) {
+            if (ConstantUtils.SUCCESS_CODE.equals(loginBean.getStatus() + "")) {
                 initLogin(loginBean, username, v);
             } else {
                 dismissProgressDialog();

@@ -29,6 +29,7 @@ import com.fenradex.common_library.bean.ProvinceBean;
 import com.fenradex.common_library.bean.SubmitPersonInfoBean;
 import com.fenradex.common_library.inter.MainService;
 import com.fenradex.common_library.utils.AppUtil;
+import com.fenradex.common_library.utils.ConstantUtils;
 import com.fenradex.common_library.utils.SharePreUtils;
 import com.fenradex.common_library.utils.ToastUtils;
 import com.fenradex.login.R;
@@ -154,7 +155,7 @@ public class PersonInfoActivity extends BaseMVPActivity<PersonInfoPresenter>
     public void getProvinceSuccess(ProvinceBean provinceBean) {
         dismissProgressDialog();
         // Status is compared as the string "200"; any other status shows the server's message.
-        if ("200".equals(provinceBean.getStatus())) {
+        if (ConstantUtils.SUCCESS_CODE.equals(provinceBean.getStatus())) {
             if (provinceBean.getData()!=null&& provinceBean.getData().size()>0){
                 // The dialog reads element 0 of the list, so it is built only when at least one
                 // province exists.
@@ -178,7 +179,7 @@ public class PersonInfoActivity extends BaseMVPActivity<PersonInfoPresenter>
     @Override
     public void getCitySuccess(CityBean cityBean) {
         dismissProgressDialog();
-        if ("200".equals(cityBean.getStatus())) {
+        if (ConstantUtils.SUCCESS_CODE.equals(cityBean.getStatus())) {
             if (cityBean.getData()!=null&&cityBean.getData().getCity()!=null&&cityBean.getData().getCity().size()>0){
                 cityList = cityBean.getData().getCity();
                 cityWheelView.setVisibility(View.VISIBLE);
@@ -215,7 +216,7 @@ public class PersonInfoActivity extends BaseMVPActivity<PersonInfoPresenter>
     @Override
     public void getCountySuccess(CountyBean countyBean) {
         dismissProgressDialog();
-        if ("200".equals(countyBean.getStatus())) {
+        if (ConstantUtils.SUCCESS_CODE.equals(countyBean.getStatus())) {
             if (countyBean.getData()!=null&&countyBean.getData().getStation()!=null&&countyBean.getData().getStation().size()>0){
                 countyList = countyBean.getData().getStation();
                 countyWheelView.setVisibility(View.VISIBLE);
@@ -244,7 +245,7 @@ public class PersonInfoActivity extends BaseMVPActivity<PersonInfoPresenter>
     @Override
     public void submitPersonInfoSuccess(SubmitPersonInfoBean submitPersonInfoBean) {
         dismissProgressDialog();
-        if ("200".equals(submitPersonInfoBean.getStatus())){
+        if (ConstantUtils.SUCCESS_CODE.equals(submitPersonInfoBean.getStatus())){
             // The flag is saved under this exact key string.
             SharePreUtils.putPreBoolean(this, "isHavaFillPersonInfo", true);
             ARouter.getInstance().build("/MainActivity/service").navigation();

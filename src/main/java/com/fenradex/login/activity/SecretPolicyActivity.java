@@ -70,7 +70,7 @@ public class SecretPolicyActivity extends BaseMVPActivity<SecretPolicyPresenter>
             }
         });
         getProgressDialog("加载中");
-        webview.loadUrl(ConstantUtils.DEFAULT_URL + "page/policy");
+        webview.loadUrl(ConstantUtils.DEFAULT_URL + ConstantUtils.SECRET_POLICY_URL);
         initEventListener();
     }
 

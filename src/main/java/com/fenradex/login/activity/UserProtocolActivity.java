@@ -78,7 +78,7 @@ public class UserProtocolActivity extends BaseMVPActivity<UserProtocolPreseneter
         getProgressDialog("加载中");
         // The address is the shared base URL plus "page/agreement". The base must end with "/" for
         // the path to join correctly.
-        webview.loadUrl(ConstantUtils.DEFAULT_URL + "page/agreement");
+        webview.loadUrl(ConstantUtils.DEFAULT_URL + ConstantUtils.USER_PROTOCOL_URL);
 
         initEventListener();
     }

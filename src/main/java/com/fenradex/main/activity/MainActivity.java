@@ -25,6 +25,7 @@ import com.fenradex.common_library.bean.UpdateVersionBean;
 import com.fenradex.common_library.custom.FragmentTabHost;
 import com.fenradex.common_library.service.UpdateService;
 import com.fenradex.common_library.utils.AppUtil;
+import com.fenradex.common_library.utils.ConstantUtils;
 import com.fenradex.common_library.utils.EventUtils;
 import com.fenradex.common_library.utils.ToastUtils;
 import com.fenradex.main.R;
@@ -166,7 +167,7 @@ public class MainActivity extends BaseMVPActivity<MainPreseneter> implements Mai
     public void checkUpdateSuccess(UpdateVersionBean updateVersionBean) {
         // Goes on only for status "200" with data. A non-numeric version is ignored, and any
         // exception is printed and swallowed.
-        if("200".equals(updateVersionBean.getStatus()) && updateVersionBean.getData() != null){
+        if(ConstantUtils.SUCCESS_CODE.equals(updateVersionBean.getStatus()) && updateVersionBean.getData() != null){
             try{
                 int version = AppUtil.getLocalVersion(this);
                 if(AppUtil.isNumeric(updateVersionBean.getData().getVersion())){
@@ -201,7 +202,7 @@ public class MainActivity extends BaseMVPActivity<MainPreseneter> implements Mai
     private void clearUpateFile(Context context) {
         // Targets <external cache>/MyTempFenraDex/<app_name>.apk. Nothing happens when that file
         // does not exist.
-        File file = new File(BaseApplication.getInstance().getExternalCacheDir(), "MyTempFenraDex");
+        File file = new File(BaseApplication.getInstance().getExternalCacheDir(), ConstantUtils.EXTERNAL_PATH);
         File f = new File(file.getPath(), context.getResources().getString(R.string.app_name) + ".apk");
         if (f.exists()) {
             f.delete();

@@ -16,6 +16,7 @@ import com.fenradex.common_library.base.BaseMVPFragment;
 import com.fenradex.common_library.bean.CourseBagBean;
 import com.fenradex.common_library.custom.ErrorView;
 import com.fenradex.common_library.utils.AppUtil;
+import com.fenradex.common_library.utils.ConstantUtils;
 import com.fenradex.common_library.utils.ToastUtils;
 import com.fenradex.main.R;
 import com.fenradex.main.R2;
@@ -111,7 +112,7 @@ public class CourseBagFragment extends BaseMVPFragment<CourseBagPreseneter> impl
         }
         // Status is compared as the string "200". Any other status shows the server message and
         // leaves the list as it was.
-        if ("200".equals(bean.getStatus())) {
+        if (ConstantUtils.SUCCESS_CODE.equals(bean.getStatus())) {
             if (bean.getData() != null && bean.getData().size() > 0) {
                 //设置数据
                 courseBagAdapter.setNewData(bean.getData());

@@ -81,7 +81,7 @@ public class CourseLibraryFragment extends BaseMVPFragment<CourseLibraryPresente
                                 swiperefreshlayout.setRefreshing(false);
                             }
                         });
-                        webview.loadUrl(ConstantUtils.DEFAULT_URL + "page/library");
+                        webview.loadUrl(ConstantUtils.DEFAULT_URL + ConstantUtils.COURSE_LIBRARY_URL);
                     }
                 });
             }
@@ -116,7 +116,7 @@ public class CourseLibraryFragment extends BaseMVPFragment<CourseLibraryPresente
         //设定支持javascript
         settings.setJavaScriptEnabled(true);
         // setMixedContentMode exists only from API 21; older versions keep their default.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // 不阻止加载网络图片
@@ -142,6 +142,6 @@ public class CourseLibraryFragment extends BaseMVPFragment<CourseLibraryPresente
     @Override
     public void onRefresh() {
         // onPageFinished stops the spinner once this load ends.
-        webview.loadUrl(ConstantUtils.DEFAULT_URL + "page/library");
+        webview.loadUrl(ConstantUtils.DEFAULT_URL + ConstantUtils.COURSE_LIBRARY_URL);
     }
 }

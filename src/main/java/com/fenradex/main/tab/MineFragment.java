@@ -12,6 +12,7 @@ import com.fenradex.common_library.base.BaseMVPFragment;
 import com.fenradex.common_library.bean.PersonInfoBean;
 import com.fenradex.common_library.bean.UpdateVersionBean;
 import com.fenradex.common_library.utils.AppUtil;
+import com.fenradex.common_library.utils.ConstantUtils;
 import com.fenradex.common_library.utils.ToastUtils;
 import com.fenradex.main.R;
 import com.fenradex.main.R2;
@@ -85,7 +86,7 @@ public class MineFragment extends BaseMVPFragment<MinePreseneter> implements Min
      * 服务器版本号是否比本地版本号新
      */
     private boolean isNewVersion(UpdateVersionBean bean) {
-        if ("200".equals(bean.getStatus()) && bean.getData() != null && AppUtil.isNumeric(bean.getData().getVersion())) {
+        if (ConstantUtils.SUCCESS_CODE.equals(bean.getStatus()) && bean.getData() != null && AppUtil.isNumeric(bean.getData().getVersion())) {
             try {
                 return AppUtil.getLocalVersion(mActivity) < Integer.parseInt(bean.getData().getVersion());
             } catch (Exception e) {
@@ -109,7 +110,7 @@ public class MineFragment extends BaseMVPFragment<MinePreseneter> implements Min
     @Override
     public void checkNewUpdateSuccess(UpdateVersionBean bean) {
         dismissProgressDialog();
-        if (!"200".equals(bean.getStatus())) {
+        if (!ConstantUtils.SUCCESS_CODE.equals(bean.getStatus())) {
             ToastUtils.showToast("" + bean.getMessage());
         } else if (isNewVersion(bean)) {
             tv_new_version.setVisibility(View.VISIBLE);
@@ -131,7 +132,7 @@ public class MineFragment extends BaseMVPFragment<MinePreseneter> implements Min
     //获取个人信息成功
     @Override
     public void getPersonInfoSuccess(PersonInfoBean bean) {
-        if ("200".equals(bean.getStatus())) {
+        if (ConstantUtils.SUCCESS_CODE.equals(bean.getStatus())) {
             PersonInfoBean.DataBean data = bean.getData();
             if (data != null) {
                 tv_mine_name.setText(textOf(data.getRealName()));

@@ -20,6 +20,7 @@ import com.fenradex.common_library.base.BaseMVPFragment;
 import com.fenradex.common_library.bean.MyCourseBean;
 import com.fenradex.common_library.custom.ErrorView;
 import com.fenradex.common_library.utils.AppUtil;
+import com.fenradex.common_library.utils.ConstantUtils;
 import com.fenradex.common_library.utils.EventUtils;
 import com.fenradex.common_library.utils.ToastUtils;
 import com.fenradex.main.R;
@@ -137,7 +138,7 @@ public class MyCourseFragment extends BaseMVPFragment<MyCoursePreseneter> implem
             //上拉加载结束后才允许下拉刷新
             swiperefreshlayout.setEnabled(true);
         }
-        if ("200".equals(myCourseBean.getStatus())) {
+        if (ConstantUtils.SUCCESS_CODE.equals(myCourseBean.getStatus())) {
             if (myCourseBean.getData() != null) {
                 // A null or empty course list counts as the end of data; on page 1 it also clears
                 // the list and shows the empty view.

@@ -86,7 +86,7 @@ public class PolicyFileFragment extends BaseMVPFragment<PolicyFilePresenter> imp
                                 swiperefreshlayout.setRefreshing(false);
                             }
                         });
-                        webview.loadUrl(ConstantUtils.DEFAULT_URL + "page/file");
+                        webview.loadUrl(ConstantUtils.DEFAULT_URL + ConstantUtils.POLICY_FILE_URL);
                     }
                 });
             }
@@ -116,7 +116,7 @@ public class PolicyFileFragment extends BaseMVPFragment<PolicyFilePresenter> imp
         WebSettings webSettings = webview.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // setMixedContentMode exists only from API 21, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0以上开启混合模式加载
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
@@ -141,6 +141,6 @@ public class PolicyFileFragment extends BaseMVPFragment<PolicyFilePresenter> imp
     public void onRefresh() {
         // Relies on the WebViewClient set in initialize to stop the refresh spinner when the page
         // finishes.
-        webview.loadUrl(ConstantUtils.DEFAULT_URL + "page/file");
+        webview.loadUrl(ConstantUtils.DEFAULT_URL + ConstantUtils.POLICY_FILE_URL);
     }
 }

@@ -67,7 +67,7 @@ public class CopyrightStatementActivity extends BaseMVPActivity<CopyrightStateme
         getProgressDialog("加载中");
         // The path is appended straight to DEFAULT_URL, so that constant is expected to end with
         // '/'.
-        webview.loadUrl(ConstantUtils.DEFAULT_URL+"page/copyright");
+        webview.loadUrl(ConstantUtils.DEFAULT_URL+ConstantUtils.COPYRIGHT_STATEMENT_URL);
         initEventListener();
     }
 
