@@ -42,12 +42,11 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseBean.DataBean.Cour
         // A null or empty studyInfo clears tvScore. Only the first entry is read.
         if (item.getStudyInfo() != null && item.getStudyInfo().size() > 0) {
             if (item.getStudyInfo().get(0) != null) {
-                // Entry 0 must be an Integer, or this cast throws. It is formatted by
-                // AppUtil.getTimeFormat.
-                tvScore.setText("课程时长：" + AppUtil.getTimeFormat(((Integer) item.getStudyInfo().get(0)).intValue()));
+                // Entry 0 is formatted by AppUtil.getTimeFormat.
+                tvScore.setText("课程时长：" + AppUtil.getTimeFormat(item.getStudyInfo().get(0)));
             } else {
                 // Only reached when entry 0 is null, so the label ends in "null".
-                tvScore.setText("课程时长：" + String.valueOf(item.getStudyInfo().get(0)));
+                tvScore.setText("课程时长：" + item.getStudyInfo().get(0));
             }
         } else {
             tvScore.setText("");

@@ -191,8 +191,7 @@ public class AppUtil {
         int minuteTime = time % 3600;
         int minute = minuteTime / 60;
         timeStr.append((minute < 10 ? "0" : "")).append(minute).append(":");
-        int secondsTime = minuteTime % 60;
-        int seconds = secondsTime;
+        int seconds = minuteTime % 60;
         timeStr.append((seconds < 10 ? "0" : "")).append(seconds);
         return timeStr.toString();
     }

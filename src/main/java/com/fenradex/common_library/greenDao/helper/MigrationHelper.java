@@ -65,7 +65,7 @@ public class MigrationHelper {
                     value = quote(name);
                 } else if (notNull) {
                     value = "?";
-                    args.add(type != null && type.toUpperCase().contains("TEXT") ? (Object) "" : (Object) 0);
+                    args.add(type != null && type.toUpperCase().contains("TEXT") ? "" : 0);
                 } else {
                     continue;
                 }
