@@ -49,6 +49,6 @@ public interface PersonInfoContract {
         // 获取县级列表
         void getCounty(String cityId);
         // 提交个人信息
-        void submitPersonInfo(String mobile, String userName, String provinceCode, String cityCode, String countryCode);
+        void submitPersonInfo(String realName, String province, String city, String district, String kindergarten);
     }
 }

@@ -90,14 +90,14 @@ public class PersonInfoPresenter extends RxPresenter<PersonInfoContract.View> im
     }
 
     @Override
-    public void submitPersonInfo(String political_status_id,String borne_id,String service_status_id,String rank_id,String soldierType_ids) {
+    public void submitPersonInfo(String realName,String province,String city,String district,String kindergarten) {
         TreeMap<String, String> paramMap = AppUtil.getParamMap(false, "");
-        paramMap.put("realname",political_status_id+"");
-        paramMap.put("province",borne_id+"");
-        paramMap.put("city",service_status_id+"");
-        paramMap.put("district",rank_id+"");
+        paramMap.put("realname",realName+"");
+        paramMap.put("province",province+"");
+        paramMap.put("city",city+"");
+        paramMap.put("district",district+"");
         // Any null argument above goes out as the text "null" rather than being left out.
-        paramMap.put("nName",soldierType_ids+"");
+        paramMap.put("nName",kindergarten+"");
 
         Map<String, String> headMap = AppUtil.getHeadMap(true, SpUtils.getSpUsername());
 

@@ -88,14 +88,13 @@ public class SplashActivity extends BaseActivity{
      */
     @Override
     protected void initialize() {
-        clearToken();
+        saveVersionName();
         // Routing starts 500 ms later, when mHandler receives this message.
         mHandler.sendEmptyMessageDelayed(SEND_CODE_ONE, 500);
     }
 
-    private void clearToken() {
-        // Stores the current version name under "version_name"; the stored token is not touched
-        // here.
+    private void saveVersionName() {
+        // Stores the current version name under "version_name".
         SharePreUtils.putPreString(this, "version_name", AppUtil.getVersionName(this));
     }
 

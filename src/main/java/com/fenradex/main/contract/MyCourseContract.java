@@ -7,14 +7,14 @@ import com.fenradex.common_library.bean.MyCourseBean;
 public interface MyCourseContract {
     interface Presenter extends BasePresenter<View> {
         /**
-         * Both callbacks echo status back, so the view can match each result to the request that
+         * Both callbacks echo page back, so the view can match each result to the request that
          * asked for it.
          */
-        void getMyCourseData(int status);
+        void getMyCourseData(int page);
     }
 
     interface View extends BaseMVPView {
-        void getMyCourseDataSuccess(MyCourseBean bean,int status);
-        void getMyCourseDataFailed(int status);
+        void getMyCourseDataSuccess(MyCourseBean bean,int page);
+        void getMyCourseDataFailed(int page);
     }
 }

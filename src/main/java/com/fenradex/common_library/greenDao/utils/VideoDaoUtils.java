@@ -28,7 +28,7 @@ public class VideoDaoUtils {
     /**
      * 插入一条记录
      */
-    public boolean insertZhiBo(VideoEntity videoEntity) {
+    public boolean insertVideoEntity(VideoEntity videoEntity) {
         // greenDao's insert returns the new row id. False is reported only for -1.
         boolean flag = mManager.getDaoSession().getVideoEntityDao().insert(videoEntity) == -1 ? false : true;
         Log.i(TAG, "insert VideoEntity :" + flag + "-->" + videoEntity.toString());
@@ -109,7 +109,7 @@ public class VideoDaoUtils {
             videoEntity.setVideoId(videoId);
             videoEntity.setVideoPlayLength(videoPlayLength);
             videoEntity.setVideoLength(videoLength);
-            insertZhiBo(videoEntity);
+            insertVideoEntity(videoEntity);
         }
     }
 
